@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (no ad service here): only what the app calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
