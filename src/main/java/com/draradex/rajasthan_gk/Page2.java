@@ -226,9 +226,9 @@ public class Page2 extends AppCompatActivity
      */
     private void nextActivity(final Intent intent)
     {
-        // b must not be zero, or the modulo throws ArithmeticException. When a is not a multiple
-        // of b, no ad is tried.
-        if (global_data.a % global_data.b == 0)
+        // adInterval must not be zero, or the modulo throws ArithmeticException. When adCounter is
+        // not a multiple of adInterval, no ad is tried.
+        if (global_data.adCounter % global_data.adInterval == 0)
         {
             // If the ad has not loaded yet, navigation goes ahead at once and global_data.update()
             // is not called.
