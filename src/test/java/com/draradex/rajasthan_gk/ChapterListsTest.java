@@ -32,7 +32,7 @@ public class ChapterListsTest {
             }
             if (p < 3) {
                 Intent next = tap(page, "next", nextPages[p]);
-                page = (Activity) Robolectric.buildActivity(nextPages[p].asSubclass(Activity.class), next)
+                page = Robolectric.buildActivity(nextPages[p].asSubclass(Activity.class), next)
                         .setup().get();
             }
         }
