@@ -16,6 +16,7 @@ public class no_internet extends AppCompatActivity {
 
     String weburl;
     RelativeLayout relativeLayout;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,14 +27,14 @@ public class no_internet extends AppCompatActivity {
 
         // The Handler is created on the main thread, so the polling runnable runs there and may
         // build the Snackbar directly.
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!DetectConnection.checkInternetConnection(no_internet.this)) {
                     // Re-posting itself polls every 100 ms after the first 1 s delay. Once
                     // connected, nothing is re-posted, so polling stops after the Snackbar is
-                    // shown.
+                    // shown; onDestroy stops it when the screen is left before that.
                     handler.postDelayed(this, 100);
                 } else {
                     Snackbar.make(relativeLayout, "Connected", Snackbar.LENGTH_LONG).setCallback(new Snackbar.Callback() {
@@ -78,5 +79,11 @@ public class no_internet extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

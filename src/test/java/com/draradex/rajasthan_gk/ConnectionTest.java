@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -58,6 +59,17 @@ public class ConnectionTest {
 
         idle(10000);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void noInternetStopsPollingWhenLeftOffline() {
+        setNetwork(null);
+        ActivityController<no_internet> controller = Robolectric.buildActivity(no_internet.class).setup();
+        idle(1500);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(100);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
