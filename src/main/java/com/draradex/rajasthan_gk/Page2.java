@@ -30,7 +30,7 @@ public class Page2 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page2);
 
-        TextView marquee = (TextView) findViewById(R.id.marquee);
+        TextView marquee = findViewById(R.id.marquee);
         // A marquee only scrolls while the view is selected, so both calls are needed.
         marquee.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         marquee.setSelected(true);
@@ -49,20 +49,20 @@ public class Page2 extends AppCompatActivity
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        next = (CardView) findViewById(R.id.next);
+        next = findViewById(R.id.next);
 
         // Each id must exist in activity_page2, or the matching setOnClickListener call below
         // throws a NullPointerException.
-        c11 = (CardView) findViewById(R.id.c11);
-        c12 = (CardView) findViewById(R.id.c12);
-        c13 = (CardView) findViewById(R.id.c13);
-        c14 = (CardView) findViewById(R.id.c14);
-        c15 = (CardView) findViewById(R.id.c15);
-        c16 = (CardView) findViewById(R.id.c16);
-        c17 = (CardView) findViewById(R.id.c17);
-        c18 = (CardView) findViewById(R.id.c18);
-        c19 = (CardView) findViewById(R.id.c19);
-        c20 = (CardView) findViewById(R.id.c20);
+        c11 = findViewById(R.id.c11);
+        c12 = findViewById(R.id.c12);
+        c13 = findViewById(R.id.c13);
+        c14 = findViewById(R.id.c14);
+        c15 = findViewById(R.id.c15);
+        c16 = findViewById(R.id.c16);
+        c17 = findViewById(R.id.c17);
+        c18 = findViewById(R.id.c18);
+        c19 = findViewById(R.id.c19);
+        c20 = findViewById(R.id.c20);
 
 
         // Every chapter card sends the same four extra keys to read; only the values change.

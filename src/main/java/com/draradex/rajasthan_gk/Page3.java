@@ -33,7 +33,7 @@ public class Page3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page3);
 
-        TextView marquee = (TextView) findViewById(R.id.marquee);
+        TextView marquee = findViewById(R.id.marquee);
         marquee.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // A marquee TextView only scrolls while it is selected or focused, so without this the
         // text stays still and is cut off.
@@ -54,17 +54,17 @@ public class Page3 extends AppCompatActivity {
 
         next = findViewById(R.id.next);
 
-        //typecast
-        chapterCard21 = (CardView) findViewById(R.id.c21);
-        chapterCard22 = (CardView) findViewById(R.id.c22);
-        chapterCard23 = (CardView) findViewById(R.id.c23);
-        chapterCard24 = (CardView) findViewById(R.id.c24);
-        chapterCard25 = (CardView) findViewById(R.id.c25);
-        chapterCard26 = (CardView) findViewById(R.id.c26);
-        chapterCard27 = (CardView) findViewById(R.id.c27);
-        chapterCard28 = (CardView) findViewById(R.id.c28);
-        chapterCard29 = (CardView) findViewById(R.id.c29);
-        chapterCard30 = (CardView) findViewById(R.id.c30);
+        //find the chapter cards
+        chapterCard21 = findViewById(R.id.c21);
+        chapterCard22 = findViewById(R.id.c22);
+        chapterCard23 = findViewById(R.id.c23);
+        chapterCard24 = findViewById(R.id.c24);
+        chapterCard25 = findViewById(R.id.c25);
+        chapterCard26 = findViewById(R.id.c26);
+        chapterCard27 = findViewById(R.id.c27);
+        chapterCard28 = findViewById(R.id.c28);
+        chapterCard29 = findViewById(R.id.c29);
+        chapterCard30 = findViewById(R.id.c30);
 
         // The chapter cards differ only in the extras they send. A new card must use the same four
         // keys, because read looks them up by these names.

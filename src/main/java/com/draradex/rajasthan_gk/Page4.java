@@ -30,7 +30,7 @@ public class Page4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page4);
 
-        TextView marquee = (TextView) findViewById(R.id.marquee);
+        TextView marquee = findViewById(R.id.marquee);
         marquee.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // Selecting the TextView is what starts the marquee scrolling.
         marquee.setSelected(true);
@@ -48,11 +48,11 @@ public class Page4 extends AppCompatActivity {
         //load ad
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        //typecast
-        chapterCard31 = (CardView) findViewById(R.id.c31);
-        chapterCard32 = (CardView) findViewById(R.id.c32);
-        chapterCard33 = (CardView) findViewById(R.id.c33);
-        chapterCard34 = (CardView) findViewById(R.id.c34);
+        //find the chapter cards
+        chapterCard31 = findViewById(R.id.c31);
+        chapterCard32 = findViewById(R.id.c32);
+        chapterCard33 = findViewById(R.id.c33);
+        chapterCard34 = findViewById(R.id.c34);
 
         // read looks up the "hindi", "english", "title" and "url" keys by name, so the keys must
         // stay identical to the ones Page3 sends.

@@ -58,10 +58,10 @@ public class notes extends Activity {
             finish();
 
         } else {
-            progressBar = (ProgressBar) findViewById(R.id.progressbar);
-            imageView = (ImageView) findViewById(R.id.loadingImage);
+            progressBar = findViewById(R.id.progressbar);
+            imageView = findViewById(R.id.loadingImage);
             imageView.setAnimation(animation);
-            mywebView = (WebView) findViewById(R.id.webView);
+            mywebView = findViewById(R.id.webView);
             // Both settings together make the page start zoomed out to fit the screen width.
             mywebView.getSettings().setJavaScriptEnabled(true);
             mywebView.getSettings().setLoadWithOverviewMode(true);

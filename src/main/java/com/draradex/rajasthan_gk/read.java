@@ -82,7 +82,7 @@ public class read extends AppCompatActivity {
             mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit));
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-            TextView textView = (TextView) findViewById(R.id.marquee);
+            TextView textView = findViewById(R.id.marquee);
             textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             // A marquee scrolls only while its TextView is selected.
             textView.setSelected(true);
@@ -94,14 +94,14 @@ public class read extends AppCompatActivity {
             hindi = getIntent().getStringExtra("hindi");
             english = getIntent().getStringExtra("english");
 
-            title_textview = (TextView) findViewById(R.id.title_text);
-            c_hindi = (TextView) findViewById(R.id.c_hindi);
-            c_english = (TextView) findViewById(R.id.c_english);
+            title_textview = findViewById(R.id.title_text);
+            c_hindi = findViewById(R.id.c_hindi);
+            c_english = findViewById(R.id.c_english);
 
             title_textview.setText(title);
             c_hindi.setText(hindi);
             c_english.setText(english);
-            readBtn=(CardView) findViewById(R.id.readBtn);
+            readBtn=findViewById(R.id.readBtn);
 
             // The Handler is created on the main thread here, so the delayed Runnable may touch
             // readBtn. readBtn becomes visible after 1500 ms.

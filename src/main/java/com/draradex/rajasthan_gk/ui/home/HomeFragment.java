@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_home,container,false);
-        TextView textView = (TextView) root.findViewById(R.id.marquee);
+        TextView textView = root.findViewById(R.id.marquee);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // Selecting the TextView is what starts the marquee scroll.
         textView.setSelected(true);
@@ -55,17 +55,17 @@ public class HomeFragment extends Fragment {
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        c1= (CardView) root.findViewById(R.id.c1);
-        c2=(CardView)root.findViewById(R.id.c2);
-        c3=(CardView)root.findViewById(R.id.c3);
-        c4=(CardView)root.findViewById(R.id.c4);
-        c5=(CardView)root.findViewById(R.id.c5);
-        c6=(CardView)root.findViewById(R.id.c6);
-        c7=(CardView)root.findViewById(R.id.c7);
-        c8=(CardView)root.findViewById(R.id.c8);
-        c9=(CardView)root.findViewById(R.id.c9);
-        c10=(CardView)root.findViewById(R.id.c10);
-        next=(CardView)root.findViewById(R.id.next);
+        c1= root.findViewById(R.id.c1);
+        c2=root.findViewById(R.id.c2);
+        c3=root.findViewById(R.id.c3);
+        c4=root.findViewById(R.id.c4);
+        c5=root.findViewById(R.id.c5);
+        c6=root.findViewById(R.id.c6);
+        c7=root.findViewById(R.id.c7);
+        c8=root.findViewById(R.id.c8);
+        c9=root.findViewById(R.id.c9);
+        c10=root.findViewById(R.id.c10);
+        next=root.findViewById(R.id.next);
         c1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
