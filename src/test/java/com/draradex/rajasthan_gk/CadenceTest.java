@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the interstitial cadence that every list page and read share through global_data. */
+/** The interstitial cadence that every list page and read share through global_data. */
 @RunWith(RobolectricTestRunner.class)
 public class CadenceTest {
 

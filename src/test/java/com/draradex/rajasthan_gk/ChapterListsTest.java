@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: home, Page2, Page3 and Page4 list chapters 1 to 34, each card opening read. */
+/** Home, Page2, Page3 and Page4 list chapters 1 to 34, each card opening read. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListsTest {
 

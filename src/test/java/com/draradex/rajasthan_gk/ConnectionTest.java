@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
-/** Jobs 6 and 7: DetectConnection, and no_internet with the screens that hand over to it. */
+/** DetectConnection, and no_internet with the screens that hand over to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
 

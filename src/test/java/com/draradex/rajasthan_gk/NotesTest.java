@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: notes loads its url in a WebView and shows it at full progress. */
+/** notes loads its url in a WebView and shows it at full progress. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 4: the chapter screen shows its extras, a native ad, and after 1.5 s the read card. */
+/** The chapter screen shows its extras, a native ad, and after 1.5 s the read card. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadTest {
 

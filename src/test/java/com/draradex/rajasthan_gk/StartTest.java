@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the README's start command: the manifest's launcher opens the home list. */
+/** The README's start command: the manifest's launcher opens the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
